@@ -1,0 +1,5 @@
+package com.tordelia.pianokid;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

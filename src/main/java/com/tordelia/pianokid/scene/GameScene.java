@@ -86,12 +86,13 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 	@Override
 	public SceneManager.SceneType getSceneType() {
 
-		return null;
+		return SceneManager.SceneType.SCENE_GAME;
 	}
 
 	@Override
 	public void disposeScene() {
-
+		this.detachSelf();
+		this.dispose();
 	}
 
 	public void createBackground() {

@@ -9,9 +9,17 @@ import com.tordelia.pianokid.manager.ResourcesManager;
 import com.tordelia.pianokid.manager.SceneManager;
 import com.tordelia.pianokid.scene.GameScene;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
+import org.andengine.audio.sound.Sound;
+import org.andengine.entity.Entity;
 import org.andengine.entity.sprite.TiledSprite;
+import org.andengine.entity.text.Text;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +42,37 @@ public abstract class GameTestCase {
 	/** Runs the engine's loop on the looper clock. */
 	protected void run(float seconds) {
 		ShadowLooper.idleMainLooper((long) (seconds * 1000), TimeUnit.MILLISECONDS);
+	}
+
+	/** The newest stream id of all the game's sounds: a sound played since has a larger one. */
+	protected int lastStream() {
+		ArrayList<Sound> sounds = new ArrayList<Sound>(resources.pianoSfx);
+		sounds.addAll(resources.kidSfx);
+		sounds.addAll(Arrays.asList(resources.switchMode, resources.finishRecorder, resources.scroll));
+		int last = 0;
+		for (Sound sound : sounds)
+			last = Math.max(last, sound.getStreamID());
+		return last;
+	}
+
+	/** The song name that the guided modes show, or null when none shows. */
+	protected String songName() {
+		Entity nameBar = scene.getChildByIndex(scene.getChildCount() - 1);
+		return nameBar.getChildCount() == 1 ? ((Text) nameBar.getChildByIndex(0)).getText().toString() : null;
+	}
+
+	/** The keys (0 to 7) of a song in a song list asset, or null when the list lacks it. */
+	protected int[] songKeys(String songList, String name) throws IOException {
+		BufferedReader reader = new BufferedReader(new InputStreamReader(activity.getAssets().open(songList), "UTF-8"));
+		for (String line = reader.readLine(); line != null; line = reader.readLine())
+			if (line.equals(name)) {
+				String[] notes = reader.readLine().split(" ");
+				int[] keys = new int[notes.length];
+				for (int i = 0; i < notes.length; i++)
+					keys[i] = Integer.parseInt(notes[i]) - 1;
+				return keys;
+			}
+		return null;
 	}
 
 	protected TiledSprite key(int index) {

@@ -71,8 +71,6 @@ public class Entity implements IEntity {
 		return new float[] { x, y };
 	}
 
-	public Entity getParent() { return mParent; }
-
 	public int getChildCount() { return mChildren.size(); }
 
 	public Entity getChildByIndex(int pIndex) { return mChildren.get(pIndex); }

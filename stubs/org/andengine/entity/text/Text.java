@@ -1,5 +1,4 @@
-// Stand-in for AndEngine's text: keeps its string and font and is sized by the
-// font. No rendering.
+// Stand-in for AndEngine's text: keeps its string and is sized by its font. No rendering.
 package org.andengine.entity.text;
 
 import org.andengine.entity.Entity;
@@ -7,17 +6,13 @@ import org.andengine.opengl.font.Font;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Text extends Entity {
-	private final Font mFont;
 	private final CharSequence mText;
 
 	public Text(float pX, float pY, Font pFont, CharSequence pText,
 			VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, pFont.measureText(pText), pFont.getLineHeight());
-		mFont = pFont;
 		mText = pText;
 	}
-
-	public Font getFont() { return mFont; }
 
 	public CharSequence getText() { return mText; }
 }

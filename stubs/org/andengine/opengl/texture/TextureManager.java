@@ -11,6 +11,4 @@ public class TextureManager {
 	public boolean loadTexture(BitmapTextureAtlas pTexture) { return mTexturesLoaded.add(pTexture); }
 
 	public boolean unloadTexture(BitmapTextureAtlas pTexture) { return mTexturesLoaded.remove(pTexture); }
-
-	public boolean isTextureLoaded(BitmapTextureAtlas pTexture) { return mTexturesLoaded.contains(pTexture); }
 }

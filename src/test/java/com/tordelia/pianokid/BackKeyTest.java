@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 
 import com.tordelia.pianokid.manager.SceneManager;
+import com.tordelia.pianokid.scene.GameScene;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -27,7 +28,7 @@ public class BackKeyTest extends GameTestCase {
 		assertFalse(activity.isFinishing());
 
 		run(0.2f);
-		scene = (com.tordelia.pianokid.scene.GameScene) SceneManager.getInstance().getCurrentScene();
+		scene = (GameScene) SceneManager.getInstance().getCurrentScene();
 		pressBack();
 		assertTrue(GameActivity.quitDialog.isShowing());
 		GameActivity.quitDialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

@@ -23,7 +23,7 @@ public class KeysTest extends GameTestCase {
 		assertTrue(resources.pianoSfx.get(3).getStreamID() > before);
 		Entity note = scene.getChildByIndex(children);
 		run(0.5f);
-		assertTrue(note.getY() < 200);
+		assertTrue(note.getY() < 200 && note.getAlpha() < 1);
 
 		touch(ACTION_POINTER_DOWN | 1 << ACTION_POINTER_INDEX_SHIFT, 350, 350, 650, 350);
 		assertEquals(1, key(6).getCurrentTileIndex());

@@ -1,11 +1,13 @@
 package com.tordelia.pianokid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.tordelia.pianokid.manager.SceneManager;
 import com.tordelia.pianokid.manager.SceneManager.SceneType;
+import com.tordelia.pianokid.scene.GameScene;
 import com.tordelia.pianokid.scene.LoadingScene;
 
 import org.andengine.entity.Entity;
@@ -24,9 +26,11 @@ public class StartTest extends GameTestCase {
 		assertSame(sceneManager.getCurrentScene(), activity.getEngine().getScene());
 
 		run(0.2f);
-		scene = (com.tordelia.pianokid.scene.GameScene) sceneManager.getCurrentScene();
+		scene = (GameScene) sceneManager.getCurrentScene();
 		assertEquals(SceneType.SCENE_GAME, sceneManager.getCurrentSceneType());
 		assertSame(scene, activity.getEngine().getScene());
+		assertEquals(8, resources.kidSfx.size());
+		assertNotNull(resources.scroll);
 		for (int i = 0; i < 8; i++) {
 			assertEquals(i * 100, key(i).getX(), 0);
 			assertEquals(250, key(i).getY(), 0);

@@ -35,6 +35,4 @@ public class BitmapTextureAtlas {
 	public void load() { mTextureManager.loadTexture(this); }
 
 	public void unload() { mTextureManager.unloadTexture(this); }
-
-	public boolean isLoadedToHardware() { return mTextureManager.isTextureLoaded(this); }
 }

@@ -6,11 +6,6 @@ import org.andengine.entity.IEntity;
 public class MoveYModifier extends SingleValueSpanEntityModifier {
 	public MoveYModifier(float pDuration, float pFrom, float pTo) { super(pDuration, pFrom, pTo, null); }
 
-	public MoveYModifier(float pDuration, float pFrom, float pTo,
-			IEntityModifierListener pEntityModifierListener) {
-		super(pDuration, pFrom, pTo, pEntityModifierListener);
-	}
-
 	@Override
 	protected void onSetValue(IEntity pEntity, float pValue) { pEntity.setY(pValue); }
 }

@@ -6,11 +6,6 @@ import org.andengine.entity.IEntity;
 public class RotationModifier extends SingleValueSpanEntityModifier {
 	public RotationModifier(float pDuration, float pFrom, float pTo) { super(pDuration, pFrom, pTo, null); }
 
-	public RotationModifier(float pDuration, float pFrom, float pTo,
-			IEntityModifierListener pEntityModifierListener) {
-		super(pDuration, pFrom, pTo, pEntityModifierListener);
-	}
-
 	@Override
 	protected void onSetValue(IEntity pEntity, float pValue) { pEntity.setRotation(pValue); }
 }

@@ -57,8 +57,12 @@ public abstract class GameTestCase {
 
 	/** The song name that the guided modes show, or null when none shows. */
 	protected String songName() {
-		Entity nameBar = scene.getChildByIndex(scene.getChildCount() - 1);
-		return nameBar.getChildCount() == 1 ? ((Text) nameBar.getChildByIndex(0)).getText().toString() : null;
+		for (int i = 0; i < scene.getChildCount(); i++) {
+			Entity child = scene.getChildByIndex(i);
+			if (child.getChildCount() == 1 && child.getChildByIndex(0) instanceof Text)
+				return ((Text) child.getChildByIndex(0)).getText().toString();
+		}
+		return null;
 	}
 
 	/** The keys (0 to 7) of a song in a song list asset, or null when the list lacks it. */

@@ -27,6 +27,7 @@ public class Engine implements View.OnTouchListener, Runnable {
 	private final EngineOptions mEngineOptions;
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
 	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<IUpdateHandler>();
+	private final ArrayList<Runnable> mUpdateThreadRunnables = new ArrayList<Runnable>();
 	private final TextureManager mTextureManager = new TextureManager();
 	private final FontManager mFontManager = new FontManager();
 	private final VertexBufferObjectManager mVertexBufferObjectManager = new VertexBufferObjectManager();
@@ -62,6 +63,11 @@ public class Engine implements View.OnTouchListener, Runnable {
 	}
 
 	public void onUpdate(float pSecondsElapsed) {
+		ArrayList<Runnable> runnables = new ArrayList<Runnable>(mUpdateThreadRunnables);
+		mUpdateThreadRunnables.clear();
+		for (Runnable runnable : runnables) {
+			runnable.run();
+		}
 		for (IUpdateHandler updateHandler : new ArrayList<IUpdateHandler>(mUpdateHandlers)) {
 			updateHandler.onUpdate(pSecondsElapsed);
 		}
@@ -90,6 +96,9 @@ public class Engine implements View.OnTouchListener, Runnable {
 		}
 		return true;
 	}
+
+	/** Runs the runnable at the start of the next update, outside the scene's own update. */
+	public void runOnUpdateThread(Runnable pRunnable) { mUpdateThreadRunnables.add(pRunnable); }
 
 	public void setScene(Scene pScene) { mScene = pScene; }
 

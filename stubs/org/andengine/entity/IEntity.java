@@ -1,4 +1,4 @@
-// Stand-in for AndEngine: what entity modifiers change on an entity.
+// Stand-in for AndEngine: what entity modifiers and their listeners change on an entity.
 package org.andengine.entity;
 
 public interface IEntity {
@@ -7,4 +7,6 @@ public interface IEntity {
 	public void setRotation(float pRotation);
 
 	public void setAlpha(float pAlpha);
+
+	public boolean detachSelf();
 }

@@ -44,5 +44,8 @@ public class KeysTest extends GameTestCase {
 		touch(ACTION_UP, 50, 400);
 		assertEquals(0, key(0).getCurrentTileIndex());
 		assertEquals(children + 4, scene.getChildCount());
+		// Each note sprite leaves the scene once it has faded.
+		run(1.1f);
+		assertEquals(children, scene.getChildCount());
 	}
 }

@@ -28,6 +28,21 @@ public class PlayBackTest extends GameTestCase {
 		assertTrue(resources.finishRecorder.getStreamID() > key1.getStreamID());
 		assertEquals(0, play.getCurrentTileIndex());
 
+		// Stopped and started again before the next tick, the slot plays once from the start.
+		tap(197, 137);
+		run(0.1f);
+		tap(197, 137);
+		tap(197, 137);
+		before = lastStream();
+		run(0.1f);
+		assertTrue(key3.getStreamID() > before);
+		run(0.25f);
+		assertTrue(key5.getStreamID() > key3.getStreamID());
+		run(0.5f);
+		assertTrue(key1.getStreamID() > key5.getStreamID());
+		assertTrue(resources.finishRecorder.getStreamID() > key1.getStreamID());
+		assertEquals(0, play.getCurrentTileIndex());
+
 		// An empty slot turns play straight off.
 		tap(285, 196);
 		before = lastStream();

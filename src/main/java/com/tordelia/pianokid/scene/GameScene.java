@@ -372,7 +372,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 				Sprite note = new Sprite(0, 0, resourcesManager.note
 						.get(rNote), vbom);
 				// The note sprite starts centred over the key, then rises 200 px and fades out
-				// over 1 s while it turns through 90 degrees in a random direction.
+				// over 1 s while it turns through 90 degrees in a random direction, and is then
+				// detached.
 				note.setPosition(piano_key[index].getX()
 						+ (piano_key[index].getWidth() - note.getWidth()) / 2,
 						260);
@@ -380,7 +381,24 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 				this.attachChild(note);
 				MoveYModifier moveUp = new MoveYModifier(1f, note.getY(), note
 						.getY() - 200f);
-				AlphaModifier alpha = new AlphaModifier(1f, 1f, 0f);
+				AlphaModifier alpha = new AlphaModifier(1f, 1f, 0f,
+						new IEntityModifier.IEntityModifierListener() {
+							@Override
+							public void onModifierStarted(
+									IModifier<IEntity> pModifier, IEntity pItem) {
+							}
+
+							@Override
+							public void onModifierFinished(
+									IModifier<IEntity> pModifier, final IEntity pItem) {
+								engine.runOnUpdateThread(new Runnable() {
+									@Override
+									public void run() {
+										pItem.detachSelf();
+									}
+								});
+							}
+						});
 				note.registerEntityModifier(moveUp);
 				note.registerEntityModifier(alpha);
 
@@ -432,8 +450,8 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 				if (time.length() > 0)
 					timer.setInterval(Long.valueOf(time) / 1000f);
 
-				// Playback also stops when PLAY_MODE is cleared elsewhere. The finish sound plays
-				// only when the recording ran to its end.
+				// Clearing PLAY_MODE elsewhere unregisters the timer, so no tick follows it. The
+				// finish sound plays only when the recording ran to its end.
 				if (iRec >= str.length() || !PLAY_MODE) {
 					if (iRec >= str.length())
 						resourcesManager.finishRecorder.play();
@@ -538,6 +556,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 				playRecorder(RECORDER_MODE);
 			} else {
 				bt_play.setCurrentTileIndex(0);
+				unregisterUpdateHandler(timer);
 			}
 		}
 	}

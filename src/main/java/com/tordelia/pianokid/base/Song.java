@@ -13,9 +13,8 @@ public class Song {
 	// Reads every second character as a note digit ('1' maps to 0)
 	public void setNote(String _note){
 		for(int i=0;i<_note.length();i=i+2){
-			// The char widens to its character code, so '3' gives 2 and non-digits give unrelated
-			// values.
-			note.add(Integer.valueOf(_note.charAt(i))-49);
+			// '3' gives 2; non-digits give unrelated values.
+			note.add(_note.charAt(i)-'1');
 		}
 	}
 }

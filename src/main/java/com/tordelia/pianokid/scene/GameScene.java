@@ -111,7 +111,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 		piano_key_cur[1] = -1;
 		toogle = new Long[8];
 		for (int i = 0; i < 8; i++)
-			toogle[i] = (long) 0;
+			toogle[i] = 0L;
 
 		for (int i = 0; i < 8; i++) {
 			piano_key[i] = new TiledSprite(i * 100, 250,
@@ -202,7 +202,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				switch (pSceneTouchEvent.getAction()) {
 				case TouchEvent.ACTION_DOWN:
-					setPLAY_MODE(PLAY_MODE ? false : true);
+					setPLAY_MODE(!PLAY_MODE);
 					return false;
 				}
 				return true;
@@ -218,7 +218,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				switch (pSceneTouchEvent.getAction()) {
 				case TouchEvent.ACTION_DOWN:
-					setRECORD_MODE(RECORD_MODE ? false : true);
+					setRECORD_MODE(!RECORD_MODE);
 					return false;
 				}
 				return true;
@@ -269,7 +269,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 							pianoMode = false;
 						}
 					}
-					drumMode = !drumMode ? true : false;
+					drumMode = !drumMode;
 					return true;
 				}
 				return true;
@@ -298,7 +298,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 							drumMode = false;
 						}
 					}
-					pianoMode = !pianoMode ? true : false;
+					pianoMode = !pianoMode;
 					return true;
 				}
 				return true;
@@ -427,9 +427,9 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 			@Override
 			public void onTick() {
 				// Recordings use the format written by setRecorder, for example "3-250-5-450-1": a
-				// digit key, then the gap in ms before the next key. The char minus 48 ('0') gives
+				// digit key, then the gap in ms before the next key. The char minus '0' gives
 				// the key, so only keys 0 to 9 fit.
-				playMusic(Integer.valueOf(str.charAt(iRec)) - 48);
+				playMusic(str.charAt(iRec) - '0');
 				iRec++;
 				time = "";
 
@@ -660,7 +660,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 						&& (touch.getX() >= 0 && touch.getX() <= 800)) {
 					// Keys are 100 px wide from x = 0, so x = 350 gives key 3. x = 800 would give
 					// 8, which is clamped to 7.
-					piano_key_cur[pID] = (int) (touch.getX() - 0) / 100;
+					piano_key_cur[pID] = (int) touch.getX() / 100;
 					if (piano_key_cur[pID] > 7)
 						piano_key_cur[pID] = 7;
 					if (piano_key_cur[pID] < 0)
@@ -681,7 +681,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 					// -1 means this pointer holds no key, for example after it slid above y = 240.
 					// Sliding back onto the keys plays the key under the pointer.
 					if (piano_key_cur[pID] < 0) {
-						piano_key_cur[pID] = (int) (touch.getX() - 0) / 100;
+						piano_key_cur[pID] = (int) touch.getX() / 100;
 						if (piano_key_cur[pID] > 7)
 							piano_key_cur[pID] = 7;
 						if (piano_key_cur[pID] < 0)
@@ -689,7 +689,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 						piano_key[piano_key_cur[pID]].setCurrentTileIndex(1);
 						playMusic(piano_key_cur[pID]);
 
-					} else if (piano_key_cur[pID] != (int) (touch.getX() - 0) / 100) {
+					} else if (piano_key_cur[pID] != (int) touch.getX() / 100) {
 
 						// Sliding onto a different key releases the old one and plays the new one,
 						// giving a glissando.
@@ -697,7 +697,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 							piano_key[piano_key_cur[pID]]
 									.setCurrentTileIndex(0);
 
-						piano_key_cur[pID] = (int) (touch.getX() - 0) / 100;
+						piano_key_cur[pID] = (int) touch.getX() / 100;
 						if (piano_key_cur[pID] > 7)
 							piano_key_cur[pID] = 7;
 						if (piano_key_cur[pID] < 0)

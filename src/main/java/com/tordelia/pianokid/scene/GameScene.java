@@ -657,7 +657,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 		if (!PLAY_MODE && pID <= 1) {
 			if (touch.isActionDown()) {
 				if (touch.getY() >= 240
-						&& (touch.getX() >= 0 && touch.getX() <= 800)) {
+						&& (touch.getX() >= 0 && touch.getX() <= GameActivity.CAMERA_WIDTH)) {
 					// Keys are 100 px wide from x = 0, so x = 350 gives key 3. x = 800 would give
 					// 8, which is clamped to 7.
 					piano_key_cur[pID] = (int) touch.getX() / 100;
@@ -673,7 +673,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 			if (touch.isActionMove()) {
 				// Leaving the keyboard sideways only unlights the key and keeps its index, so a
 				// later up still clears it.
-				if (touch.getX() >= 800 || touch.getX() < 0) {
+				if (touch.getX() >= GameActivity.CAMERA_WIDTH || touch.getX() < 0) {
 					if (piano_key_cur[pID] >= 0)
 						piano_key[piano_key_cur[pID]].setCurrentTileIndex(0);
 				} else if (touch.getY() >= 240) {

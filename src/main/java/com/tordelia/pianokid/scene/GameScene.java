@@ -41,7 +41,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 
 	private TiledSprite piano_key[];
 	private int piano_key_cur[];
-	private Long toogle[];
+	private Long lastPressTime[];
 	private Sprite note_music[];
 	private TiledSprite bp_btn[];
 	private TiledSprite bt_play;
@@ -109,9 +109,9 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 
 		piano_key_cur[0] = -1;
 		piano_key_cur[1] = -1;
-		toogle = new Long[8];
+		lastPressTime = new Long[8];
 		for (int i = 0; i < 8; i++)
-			toogle[i] = 0L;
+			lastPressTime[i] = 0L;
 
 		for (int i = 0; i < 8; i++) {
 			piano_key[i] = new TiledSprite(i * 100, 250,
@@ -312,11 +312,11 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 	private void playMusic(final int index) {
 		c = Calendar.getInstance();
 		Long cur = c.getTimeInMillis();
-		if (cur - toogle[index] < 0)
-			toogle[index] = cur;
+		if (cur - lastPressTime[index] < 0)
+			lastPressTime[index] = cur;
 		else {
 			int i, iMusic;
-			toogle[index] = cur;
+			lastPressTime[index] = cur;
 
 			// In mode 2 every key press plays the song's next note instead of the key pressed.
 			if (BP_MODE == 2)

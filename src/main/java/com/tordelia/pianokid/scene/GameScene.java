@@ -56,7 +56,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 
 	private int random = 0;
 	private int randomSong = 0;
-	private Song my_savedStr;
+	private Song my_savedSong;
 	private String my_recorderStr = "";
 	private ArrayList<Long> my_recorderTime = new ArrayList<Long>();
 	Timer timer;
@@ -320,7 +320,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 
 			// In mode 2 every key press plays the song's next note instead of the key pressed.
 			if (BP_MODE == 2)
-				iMusic = my_savedStr.note.get(iSaved);
+				iMusic = my_savedSong.note.get(iSaved);
 			else
 				iMusic = index;
 
@@ -329,19 +329,19 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 			// the second end check cannot fire twice for the same song.
 			if (BP_MODE != 0) {
 				if (BP_MODE == 1) {
-					if (index == my_savedStr.note.get(iSaved)) {
+					if (index == my_savedSong.note.get(iSaved)) {
 						piano_key[index].clearEntityModifiers();
 						iSaved++;
-						if (iSaved == my_savedStr.note.size()) {
+						if (iSaved == my_savedSong.note.size()) {
 							resourcesManager.finishRecorder.play();
 							setBP_MODE(0);
 						} else
-							setLightKey(my_savedStr.note.get(iSaved));
+							setLightKey(my_savedSong.note.get(iSaved));
 					}
 				} else
 					iSaved++;
 
-				if (iSaved == my_savedStr.note.size()) {
+				if (iSaved == my_savedSong.note.size()) {
 					resourcesManager.finishRecorder.play();
 					setBP_MODE(0);
 				}
@@ -494,7 +494,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 		editor.commit();
 	}
 
-	private Song getSavedStr() {
+	private Song getSavedSong() {
 		Random r = new Random();
 		// SONG_NUMBER is a fixed count, not the number of songs read. The song file must hold at
 		// least that many songs, or song.get fails.
@@ -521,11 +521,11 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 			piano_key[k].setCurrentTileIndex(0);
 		}
 		if (i != 0) {
-			my_savedStr = getSavedStr();
+			my_savedSong = getSavedSong();
 			bg_nameSong.detachChild(nameSong);
 			this.detachChild(bg_nameSong);
 			nameSong = new Text(0, 0, resourcesManager.font_nameSong,
-					my_savedStr.name, vbom);
+					my_savedSong.name, vbom);
 			nameSong.setPosition(
 					(bg_nameSong.getWidth() - nameSong.getWidth()) / 2,
 					(bg_nameSong.getHeight() - nameSong.getHeight()) / 2);
@@ -534,7 +534,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 			iSaved = 0;
 			// Only mode 1 lights keys. Mode 2 shows the song name but lights nothing.
 			if (i == 1)
-				setLightKey(my_savedStr.note.get(iSaved));
+				setLightKey(my_savedSong.note.get(iSaved));
 		} else {
 			iSaved = 0;
 			bg_nameSong.detachChild(nameSong);

@@ -70,7 +70,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 	@Override
 	public void createScene() {
 		setOnSceneTouchListener(this);
-		setSongSaved();
+		loadSongs();
 		createBackground();
 		createPiano();
 		createFeatures();
@@ -579,7 +579,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 		}
 	}
 
-	private void setSongSaved() {
+	private void loadSongs() {
 		song = new ArrayList<Song>();
 		if (GameActivity.LAN.equals("ENG"))
 			SONG_NUMBER = 15;

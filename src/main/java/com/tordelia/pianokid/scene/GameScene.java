@@ -358,14 +358,14 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 			}
 
 			random = (random + 1) % 2;
-			Sound sPiano;
+			Sound keySound;
 
 			// SOUND_MODE is only 0 or 1 and picks between the two sound sets.
 			if (SOUND_MODE == 0)
-				sPiano = resourcesManager.pianoSfx.get(iMusic);
+				keySound = resourcesManager.pianoSfx.get(iMusic);
 			else
-				sPiano = resourcesManager.kidSfx.get(iMusic);
-			sPiano.play();
+				keySound = resourcesManager.kidSfx.get(iMusic);
+			keySound.play();
 			Random r = new Random();
 			int rNote = r.nextInt(3);
 			try {

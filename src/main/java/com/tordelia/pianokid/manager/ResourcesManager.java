@@ -153,13 +153,11 @@ public class ResourcesManager {
 		for(int i=0;i<3;i++){
 			BitmapTextureAtlas bta_bt=new BitmapTextureAtlas(activity.getTextureManager(), 512, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 			bta_btn.add(bta_bt);
-			TiledTextureRegion mTiled = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(bta_btn.get(i),activity, "gfx/PianoScene/bp_btn"+String.valueOf(i+1)+"_ipad.png", 0, 0, 2,1);
-			bp_btn.add(mTiled);
+			bp_btn.add(BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(bta_btn.get(i),activity, "gfx/PianoScene/bp_btn"+String.valueOf(i+1)+"_ipad.png", 0, 0, 2,1));
 			bta_btn.get(i).load();
 			// Regions in a buildable atlas only get their positions when build() runs later in
 			// this method.
-			ITextureRegion mNote=BitmapTextureAtlasTextureRegionFactory.createFromAsset(gameTextureAtlas, activity, "gfx/PianoScene/note_"+String.valueOf(i+1)+".png");
-			note.add(mNote);
+			note.add(BitmapTextureAtlasTextureRegionFactory.createFromAsset(gameTextureAtlas, activity, "gfx/PianoScene/note_"+String.valueOf(i+1)+".png"));
 		}
 		bt_play=BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(bta_play,activity, "gfx/PianoScene/bt_play.png", 0, 0, 2,1);
 		bt_record=BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(bta_record,activity, "gfx/PianoScene/bt_record.png", 0, 0, 2,1);
